@@ -1,6 +1,6 @@
 package xxx.a.activity
 
-import ad.AdCardHost
+import callback.AdCardHost
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

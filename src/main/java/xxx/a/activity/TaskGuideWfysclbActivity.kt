@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalrevex.clearmaster.R
 import com.yy.common.utils.LogUtil
 
-import adcard.AdCardHost
+import callback.AdCardHost
 
 import xxx.adapter.TaskGuideWfysclbAdapter
 import xxx.utils.ClearProjectDataUtils

@@ -67,7 +67,7 @@ class VivoMiniGamesActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        distributeFragment?.onPagePause()
+        distributeFragment?.onPageResume()
     }
 
 

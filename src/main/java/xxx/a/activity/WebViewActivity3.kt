@@ -7,7 +7,7 @@ import com.yoyo.ad.bean.SdkInfo
 import com.yoyo.ad.main.DefaultYoyoAdCallback
 import com.yoyo.ad.main.YoYoAd
 import com.yy.common.utils.LogUtils
-import host.AdCardHost
+import callback.AdCardHost
 import xxx.constant.AdConstants
 import xxx.data.CleanAdConfigBean
 import xxx.data.CleanExtraBean

@@ -1,0 +1,4 @@
+package callback
+
+/** Marks a screen that hosts an ad card. */
+interface AdCardHost

@@ -1,0 +1,6 @@
+package xxx;
+
+import xxx.base.InitApp;
+
+public class MindApplication extends InitApp {
+}

@@ -1,0 +1,6 @@
+package xxx.data;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+}
