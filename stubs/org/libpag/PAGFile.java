@@ -36,8 +36,4 @@ public class PAGFile {
             return new PAGFile(Long.parseLong(scanner.next().trim()));
         }
     }
-
-    public long duration() {
-        return durationMs * 1000;
-    }
 }

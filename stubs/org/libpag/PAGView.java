@@ -74,10 +74,6 @@ public class PAGView extends View {
         return progress;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     public void addPAGFlushListener(PAGFlushListener listener) {
         flushListeners.add(listener);
     }
@@ -91,6 +87,7 @@ public class PAGView extends View {
         if (composition == null || playing) return;
         playing = true;
         played = 0;
+        if (progress >= 1.0) progress = 0;
         startTime = SystemClock.uptimeMillis() - (long) (progress * composition.durationMs);
         for (PAGViewListener l : new ArrayList<>(listeners)) l.onAnimationStart(this);
         handler.post(frame);

@@ -1,7 +1,10 @@
 package xxx.service;
 
 import android.app.Notification;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -49,6 +52,12 @@ public class MindCleanService extends ForegroundService implements CleanContract
      */
     private final MyHandler handler = new MyHandler(this);
     private boolean isIdle = true;
+    private final BroadcastReceiver phoneUnlockedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            handler.sendEmptyMessage(0);
+        }
+    };
 
     /**
      * Shows at most one clean dialog, and only when the clean time has come, the dialog is allowed
@@ -369,6 +378,7 @@ public class MindCleanService extends ForegroundService implements CleanContract
         presenter = new CleanServicePresenter(getApplicationContext(), cacheSource, localSource, DataRepository.get(), new PathRepository(), appStore);
         LogUtils.d(TAG, "CleanerService CleanerServicePresenter");
         presenter.attachView(this);
+        registerReceiver(phoneUnlockedReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT));
     }
 
 
@@ -378,6 +388,7 @@ public class MindCleanService extends ForegroundService implements CleanContract
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(phoneUnlockedReceiver);
         EventBus.getDefault().post(new DataClearedEvent());
     }
 

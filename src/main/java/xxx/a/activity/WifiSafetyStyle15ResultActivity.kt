@@ -48,7 +48,7 @@ class WifiSafetyStyle15ResultActivity: BaseCleanResultActivity<ActivityWifisafet
         setCleanType(cleanType)
         // This must be read before showResultAdCard, because the ad position depends on the notice
         // type.
-        mNoticeType = mExtraBean.noticeType
+        mNoticeType = mExtraBean?.noticeType ?: mNoticeType
 
         showResultAdCard()
     }

@@ -47,7 +47,7 @@ class WifiSafetyStyle16ResultActivity : BaseCleanResultActivity<ActivityWifisafe
         setCleanType(cleanType)
 
         // 设置通知类型
-        mNoticeType = mExtraBean.noticeType
+        mNoticeType = mExtraBean?.noticeType ?: mNoticeType
         // mNoticeType must be set before this call, or the ad card lookup would get "unknown".
         showResultAdCard()
 

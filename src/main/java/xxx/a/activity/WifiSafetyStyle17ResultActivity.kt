@@ -48,7 +48,7 @@ class WifiSafetyStyle17ResultActivity : BaseCleanResultActivity<ActivityWifisafe
         setCleanType(cleanType)
 
         // 设置通知类型
-        mNoticeType = mExtraBean.noticeType
+        mNoticeType = mExtraBean?.noticeType ?: mNoticeType
         // The ad card type depends on mNoticeType, so it has to be copied from mExtraBean before
         // this runs.
         showResultAdCard()

@@ -1,0 +1,6 @@
+package xxx.data
+
+class CleanAdConfigBean(
+    var sdkType: Int = 0,
+    var isOpen: Boolean = true,
+) : BaseBean()

@@ -1,0 +1,3 @@
+package xxx.data
+
+data class DeviceRecord(var name: String? = null, var address: String? = null) : BaseBean()

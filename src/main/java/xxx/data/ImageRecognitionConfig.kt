@@ -1,0 +1,3 @@
+package xxx.data
+
+class ImageRecognitionConfig : BaseBean()

@@ -1,0 +1,8 @@
+package xxx.data
+
+class NoticeBean : BaseBean() {
+    var displayApps: List<String> = emptyList()
+
+    @Transient
+    var userAppInfoBean: UserAppInfoBean? = null
+}

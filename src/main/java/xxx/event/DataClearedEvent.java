@@ -1,0 +1,4 @@
+package xxx.event;
+
+public class DataClearedEvent {
+}

@@ -1,0 +1,3 @@
+package xxx.event
+
+class MusicEvent(val isPlay: Boolean, val musicIndex: Int)

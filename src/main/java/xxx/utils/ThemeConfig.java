@@ -1,0 +1,42 @@
+package xxx.utils;
+
+public class ThemeConfig {
+    public static int style01;
+    public static int style02;
+    public static int style03;
+    public static int style04;
+    public static int style05;
+    public static int style06;
+    public static int style07;
+    public static int style08;
+    public static int style09;
+    public static int style10;
+    public static int style11;
+    public static int style12;
+    public static int style13;
+    public static int style14;
+    public static int style15;
+    public static int style16;
+    public static int style17;
+    public static int style18;
+    public static int style19;
+    public static int style20;
+    public static int style21;
+    public static int style22;
+    public static int style23;
+    public static int style24;
+    public static int style25;
+    public static int style26;
+    public static int style27;
+    public static int style28;
+    public static int style29;
+    public static int style30;
+    public static int style31;
+    public static int style32;
+    public static int style33;
+    public static int style34;
+    public static int style35;
+    public static int style36;
+    public static int style37;
+    public static int style38;
+}
