@@ -31,7 +31,7 @@ class LddsdtAdLoadingDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = false
         view.findViewById<TextView>(R.id.loading_text).text = loadingText
-        val progress = view.findViewById<ProgressBar>(R.id.loading_progress)
+        val progress = view.findViewById<ProgressBar>(R.id.loading_progress).apply { isSaveEnabled = false }
         handler.post(object : Runnable {
             override fun run() {
                 if (progress.progress < progress.max) {

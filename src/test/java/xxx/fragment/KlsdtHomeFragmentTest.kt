@@ -129,14 +129,25 @@ class KlsdtHomeFragmentTest {
         assertEquals(MusicalAccomSdtActivity::class.java.name, nextStarted())
         val list = start(MusicalAccomSdtActivity::class.java).findViewById<View>(android.R.id.content)
             .let { (it as android.view.ViewGroup).getChildAt(0) as ListView }
-        assertEquals(listOf("关闭音乐", "tone.wav"), (0 until list.adapter.count).map { list.adapter.getItem(it) })
-        shadowOf(list).performItemClick(1)
+        assertEquals(listOf("关闭音乐", "tone.wav", "tone2.wav"), (0 until list.adapter.count).map { list.adapter.getItem(it) })
+        shadowOf(list).performItemClick(2)
         assertTrue(SPUtils.getInstance().getBoolean("flashlight_background_music"))
-        assertEquals(0, SPUtils.getInstance().getInt("flashlight_background_music_index", -1))
+        assertEquals(1, SPUtils.getInstance().getInt("flashlight_background_music_index", -1))
         assertTrue(home.musicPlayer.isPlaying)
+        val second = app.assets.openFd("music/tone2.wav").use { it.startOffset }
+        assertEquals(DataSource.toDataSource("asset@$second"), shadowOf(players.last()).dataSource)
         shadowOf(list).performItemClick(0)
         assertFalse(SPUtils.getInstance().getBoolean("flashlight_background_music", true))
         assertFalse(home.musicPlayer.isPlaying)
+    }
+
+    @Test
+    fun resumeRelightsTheTorchTurnedOffOutside() {
+        val controller = Robolectric.buildActivity(FlashlightHomeActivity::class.java).also { controllers.add(it) }.setup()
+        cameraManager.setTorchMode("0", false)
+        idle()
+        controller.pause().resume()
+        assertTrue(torchOn())
     }
 
     @Test
@@ -161,6 +172,12 @@ class KlsdtHomeFragmentTest {
         home.viewBinding!!.brightnessButton.performClick()
         assertEquals(reports, YReportUtils.records.size)
         assertNull(loadingDialog(home))
+    }
+
+    @Test
+    fun markedBrightnessHoldsAfterRelaunch() {
+        YSPUtils.putBoolean(YSPUtils.getItemKey(74), true)
+        assertEquals(1f, start(FlashlightHomeActivity::class.java).window.attributes.screenBrightness)
     }
 
     @Test
@@ -198,6 +215,21 @@ class KlsdtHomeFragmentTest {
         assertNull(loadingDialog(home))
         assertEquals(MusicalAccomSdtActivity::class.java.name, nextStarted())
         assertFalse(SPUtils.getInstance().getBoolean("peel_process_type"))
+    }
+
+    @Test
+    fun everyAdStepLoadsFromZeroAndOpensOnce() {
+        storeAdConfig()
+        val home = launch()
+        repeat(2) {
+            home.viewBinding!!.wallpaperButton.performClick()
+            idle(1900)
+            assertNull(nextStarted())
+            idle(100)
+            assertEquals(IndividualSkinSdtActivity::class.java.name, nextStarted())
+            idle(3000)
+            assertNull(nextStarted())
+        }
     }
 
     @Test
