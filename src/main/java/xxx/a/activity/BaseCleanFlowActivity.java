@@ -67,4 +67,10 @@ public abstract class BaseCleanFlowActivity<VB extends ViewBinding> extends Base
 
     protected void jumpToResult() {
     }
+
+    @Override
+    public void finish() {
+        if (isNeedClose) getIntent().removeExtra("finishDeepLink");
+        super.finish();
+    }
 }

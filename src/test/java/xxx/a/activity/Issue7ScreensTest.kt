@@ -92,12 +92,22 @@ class Issue7ScreensTest {
     }
 
     @Test
-    fun closingTheFlowEarlyOpensNoResult() {
-        WifiConnectNoPasswordActivity.start(app, null, null, CleanExtraBean())
+    fun closingTheFlowEarlyOpensItsFinishLinkAndNoResult() {
+        WifiConnectNoPasswordActivity.start(app, "https://example.com/after-wifi", null, CleanExtraBean())
         val a = launched(WifiConnectNoPasswordActivity::class.java).get()
         a.findViewById<View>(R.id.close_view).performClick()
         idle(3500)
         assertTrue(a.isFinishing)
+        assertEquals(WebViewActivity3::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun finishedFlowOpensItsResultWithoutTheFinishLink() {
+        WifiConnectNoPasswordActivity.start(app, "https://example.com/after-wifi", null, CleanExtraBean())
+        launched(WifiConnectNoPasswordActivity::class.java)
+        idle(3500)
+        assertEquals(WifiConnectNotPasswordResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 

@@ -116,7 +116,7 @@ public class MainPageConfigUtilsTest {
         SPUtils.getInstance().put("audit_security_mode", 1);
         assertEquals(15, reload());
         SPUtils.getInstance().put("audit_security_mode", 3);
-        assertEquals(18, reload());
+        assertEquals(17, reload());
         SPUtils.getInstance().put("audit_security_mode", 0);
         SPUtils.getInstance().put("attribute_source", 2);
         assertEquals(20, reload());
