@@ -201,12 +201,12 @@ public class MainBannerAdapter4WdWifi extends BannerAdapter<MainBannerBean4Wdwif
                 }
             }
 
-            // Stops and hides the diffusion animation that the uncleaned branch starts. This list
-            // differs from the uncleaned one: style15 and style30 are started there but are not
-            // stopped here.
+            // Stops and hides the diffusion animation that the uncleaned branch starts.
             if (240 == ThemeConfig.style33
                     || 240 == ThemeConfig.style18
                     || 240 == ThemeConfig.style19
+                    || 240 == ThemeConfig.style15
+                    || 240 == ThemeConfig.style30
                     || 240 == ThemeConfig.style21
                     || 240 == ThemeConfig.style28
                     || 240 == ThemeConfig.style23
@@ -894,11 +894,12 @@ public class MainBannerAdapter4WdWifi extends BannerAdapter<MainBannerBean4Wdwif
         }
         boolean isExecutedTitle;
         View currentView;
-        // The animation view is executedImage only when the unexecuted animation is not PAG, the
-        // executed path is non-empty and data is present. In every other case it is pagView.
+        // The animation view is pagView only when the unexecuted animation is PAG, its path is
+        // non-empty and data is present, as in the uncleaned bind. In every other case it is
+        // executedImage.
         if (!data.isUnexecutedAnimatorPag()
-                && !TextUtils.isEmpty(data.getExecutedAnimatorPath())
-                && !data.isNoData()) {
+                || TextUtils.isEmpty(data.getUnexecutedAnimatorPath())
+                || data.isNoData()) {
             currentView = viewHolder.executedImage;
         }else {
             currentView = viewHolder.pagView;

@@ -52,6 +52,7 @@ class TopCleanAppSpeedAdapter : RecyclerView.Adapter<TopCleanAppSpeedAdapter.Cle
                 tvTitle?.text = bean.title
                 // Only states 0, 1 and 2 are handled; any other value leaves both views as they
                 // were. INVISIBLE keeps their space, so the row layout stays put between states.
+                viewLine?.background = null
                 when (bean.curState) {
                     0 -> {
                         ivStatus?.visibility = View.INVISIBLE

@@ -416,9 +416,6 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
                         //无广告时延迟1.5秒后继续后续流程
                         lifecycleScope.launch(CoroutineErrorHandler(-1, "", false)) {
                             delay(1500)
-                            // Cleared just before onAdCompleted so its guard lets the pending
-                            // action run once the 1.5 s wait ends.
-                            adFlowFinished = false
                             onAdCompleted(type)
                         }
 

@@ -204,8 +204,7 @@ public class MindCleanService extends ForegroundService implements CleanContract
         boolean isTopApp = AppUtil.isAppOnTop(this, getPackageName());
         boolean isScreenOn = AppUtil.isScreenOn(this);
 
-        // Either condition is enough: the app is on top, or the screen is on.
-        return isTopApp || isScreenOn;
+        return !isTopApp && isScreenOn;
     }
 
     @Override

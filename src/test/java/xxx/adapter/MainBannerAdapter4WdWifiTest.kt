@@ -106,17 +106,18 @@ class MainBannerAdapter4WdWifiTest {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         try {
-            show(uncleaned)
+            show(uncleaned.replace("}", ",\"unexecutedAnimatorPath\":\"banner.png\"}"))
             adapter.setSelectCleanType(1001)
             adapter.notifyDataSetChanged()
             val page = holders().single()
             clock.triggerActions()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            assertEquals(View.INVISIBLE, page.titleView.visibility)
-            assertEquals(View.VISIBLE, page.pagView.visibility)
+            assertEquals(View.VISIBLE, page.titleView.visibility)
+            assertEquals(View.INVISIBLE, page.executedImage.visibility)
             clock.advanceTimeBy(3, TimeUnit.SECONDS)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            assertEquals(View.VISIBLE, page.titleView.visibility)
+            assertEquals(View.INVISIBLE, page.titleView.visibility)
+            assertEquals(View.VISIBLE, page.executedImage.visibility)
             assertEquals(View.INVISIBLE, page.pagView.visibility)
         } finally {
             RxJavaPlugins.reset()

@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.dalrevex.clearmaster.R
@@ -230,6 +231,19 @@ class KlsdtHomeFragmentTest {
             idle(3000)
             assertNull(nextStarted())
         }
+    }
+
+    @Test
+    fun loadingDoneDuringTheNoAdWaitOpensOnce() {
+        storeAdConfig()
+        val home = launch()
+        home.viewBinding!!.wallpaperButton.performClick()
+        idle(600)
+        loadingDialog(home)!!.requireView().findViewById<ProgressBar>(R.id.loading_progress).run { progress = max }
+        idle(100)
+        assertEquals(IndividualSkinSdtActivity::class.java.name, nextStarted())
+        idle(1500)
+        assertNull(nextStarted())
     }
 
     @Test

@@ -122,8 +122,6 @@ public class MainPageConfigUtils {
                 LogUtils.d(TAG, "getConfigRemote not finish");
                 return;
             }
-        }
-        synchronized (lock) {
             requestFinished = false;
         }
 
@@ -240,16 +238,16 @@ public class MainPageConfigUtils {
                 localConfigMissing = false;
             } else {
                 localConfigMissing = true;
-                // Chooses a bundled file when nothing is stored. A nonzero mode other than 3 reads
-                // the audit file, and mode 3 reads the safe file.
+                // Chooses a bundled file when nothing is stored: mode 3 reads the audit file, mode 4
+                // the safe file and mode 5 the safe-ad file.
                 if (AuditModeAndSecurityModeUtils.Companion.getInstance().getMode() != 0) {
-                    if (AuditModeAndSecurityModeUtils.Companion.getInstance().getMode() != 3) {
+                    if (AuditModeAndSecurityModeUtils.Companion.getInstance().getMode() == 3) {
                         result = LocalJsonUtils.readJsonFile(context, "audit_main_page_config.json");
                         LogUtils.print("MainPageConfigUtils----------loadLocalData mConfigBean = audit_main_page_config.json");
-                    } else if (AuditModeAndSecurityModeUtils.Companion.getInstance().getMode() != 4) {
+                    } else if (AuditModeAndSecurityModeUtils.Companion.getInstance().getMode() == 4) {
                         result = LocalJsonUtils.readJsonFile(context, "safe_main_page_config.json");
                         LogUtils.print("MainPageConfigUtils----------loadLocalData mConfigBean = safe_main_page_config.json");
-                    } else if (AuditModeAndSecurityModeUtils.Companion.getInstance().getMode() != 5) {
+                    } else if (AuditModeAndSecurityModeUtils.Companion.getInstance().getMode() == 5) {
                         result = LocalJsonUtils.readJsonFile(context, "safe_ad_main_page_config.json");
                         LogUtils.print("MainPageConfigUtils----------loadLocalData mConfigBean = safe_ad_main_page_config.json");
                     }

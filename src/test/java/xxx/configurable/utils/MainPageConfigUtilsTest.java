@@ -114,9 +114,13 @@ public class MainPageConfigUtilsTest {
     @Test
     public void modePicksBundledFile() throws Exception {
         SPUtils.getInstance().put("audit_security_mode", 1);
-        assertEquals(15, reload());
+        assertEquals(18, reload());
         SPUtils.getInstance().put("audit_security_mode", 3);
+        assertEquals(15, reload());
+        SPUtils.getInstance().put("audit_security_mode", 4);
         assertEquals(17, reload());
+        SPUtils.getInstance().put("audit_security_mode", 5);
+        assertEquals(19, reload());
         SPUtils.getInstance().put("audit_security_mode", 0);
         SPUtils.getInstance().put("attribute_source", 2);
         assertEquals(20, reload());
