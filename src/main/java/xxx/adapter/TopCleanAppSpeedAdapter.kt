@@ -50,9 +50,9 @@ class TopCleanAppSpeedAdapter : RecyclerView.Adapter<TopCleanAppSpeedAdapter.Cle
                     ivStatus?.setImageResource(R.drawable.ic_claear_wechat_state_end)
                 }
                 tvTitle?.text = bean.title
+                viewLine?.background = null
                 // Only states 0, 1 and 2 are handled; any other value leaves both views as they
                 // were. INVISIBLE keeps their space, so the row layout stays put between states.
-                viewLine?.background = null
                 when (bean.curState) {
                     0 -> {
                         ivStatus?.visibility = View.INVISIBLE
