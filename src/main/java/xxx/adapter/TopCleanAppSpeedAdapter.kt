@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dylanc.viewbinding.oou39fOO_2
+import com.dylanc.viewbinding.ViewBindingCache
 import com.dalrevex.clearmaster.R
 import com.dalrevex.clearmaster.databinding.ItemRecycleTopCleanAppSpeedBinding
 import xxx.base.InitApp
@@ -45,7 +45,7 @@ class TopCleanAppSpeedAdapter : RecyclerView.Adapter<TopCleanAppSpeedAdapter.Cle
     inner class ClearHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindBean(bean: CommonCleanBean) {
             // If no binding is returned, nothing in the row is updated.
-            oou39fOO_2.OΟΟO0(itemView, ItemRecycleTopCleanAppSpeedBinding::class.java)?.apply {
+            ViewBindingCache.getBinding(itemView, ItemRecycleTopCleanAppSpeedBinding::class.java)?.apply {
                 if (bean.isCheck()) {
                     ivStatus?.setImageResource(R.drawable.ic_claear_wechat_state_end)
                 }

@@ -4,12 +4,12 @@ package com.dylanc.viewbinding;
 
 import android.view.View;
 
-public final class oou39fOO_2 {
-    private oou39fOO_2() {
+public final class ViewBindingCache {
+    private ViewBindingCache() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T OΟΟO0(View view, Class<T> clazz) {
+    public static <T> T getBinding(View view, Class<T> clazz) {
         Object binding = view.getTag();
         if (!clazz.isInstance(binding)) {
             try {
