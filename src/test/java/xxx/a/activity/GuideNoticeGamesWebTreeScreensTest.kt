@@ -28,7 +28,7 @@ import xxx.utils.FunFacts
 import xxx.utils.YSPUtils
 
 @RunWith(RobolectricTestRunner::class)
-class Issue8ScreensTest {
+class GuideNoticeGamesWebTreeScreensTest {
     @Before
     fun clear() = SPUtils.getInstance().clear()
 

@@ -22,7 +22,7 @@ import xxx.data.CleanExtraBean
 import xxx.utils.YSPUtils
 
 @RunWith(RobolectricTestRunner::class)
-class Issue7ScreensTest {
+class WifiFlowAndLightScreensTest {
     @Before
     fun clear() = SPUtils.getInstance().clear()
 

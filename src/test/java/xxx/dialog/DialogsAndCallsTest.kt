@@ -24,7 +24,7 @@ import xxx.duplicatefiles.adapter.DuplicateFileAdapter
 import xxx.utils.DeviceRecordStore
 
 @RunWith(RobolectricTestRunner::class)
-class Issue9DialogsAndCallsTest {
+class DialogsAndCallsTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
@@ -75,7 +75,7 @@ class Issue9DialogsAndCallsTest {
     }
 
     @Test
-    fun firstCommitBindingsInflateWithEveryView() {
+    fun licenseAndFunctionBindingsInflateWithEveryView() {
         val inflater = LayoutInflater.from(activity)
         val license = UserLicenseDialogLayoutBinding.inflate(inflater)
         assertTrue(license.btnOk.parent != null && license.viewLine.parent != null)
