@@ -15,11 +15,7 @@ class TopCleanAppSpeedAdapter : RecyclerView.Adapter<TopCleanAppSpeedAdapter.Cle
 
     // Reading returns a copy of the items; writing replaces them and refreshes the list.
     var list: List<CommonCleanBean>?
-        get() {
-            var li = mutableListOf<CommonCleanBean>()
-            li?.addAll(mList)
-            return li
-        }
+        get() = mList.toMutableList()
         set(value) {
             mList.clear()
             // A null value throws here, after the old items have already been cleared.

@@ -5,8 +5,6 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
@@ -43,7 +41,6 @@ class CloseInTodayDialog(context: Context,private var tips:String?) : Dialog(con
     private fun applyWindowFlags() {
         /** Lay the content out over the whole screen */
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            val view: View = findViewById<View>(android.R.id.content) as ViewGroup
             val window: Window = window!!
 
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import com.hjq.shape.view.ShapeTextView
 import com.dalrevex.clearmaster.R
 import com.yy.common.utils.BaseDialogUtils
 
@@ -45,15 +44,15 @@ class ExitRecommendDialog : BaseDialogUtils() {
             setCanceledOnTouchOutside(cancelable)
             window?.setBackgroundDrawableResource(com.yoyo.ad.R.color.transparent)
             setContentView(R.layout.dialog_pic_app_exit_recommend)
-            (findViewById<View>(R.id.sp_exit) as ShapeTextView).setOnClickListener {
+            findViewById<View>(R.id.sp_exit).setOnClickListener {
                 exit?.invoke()
                 dialog?.dismiss()
             }
-            (findViewById<View>(R.id.sp_agree) as ShapeTextView).setOnClickListener {
+            findViewById<View>(R.id.sp_agree).setOnClickListener {
                 agree?.invoke(type)
                 dialog?.dismiss()
             }
-            val imgCenter = findViewById<View>(R.id.img_center) as ImageView
+            val imgCenter = findViewById<ImageView>(R.id.img_center)
             // Alternate between the two guide images on each show
             if (type == 1) {
                 type = 2

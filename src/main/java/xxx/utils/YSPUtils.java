@@ -22,7 +22,7 @@ public class YSPUtils {
         return context.getSharedPreferences(file, Context.MODE_PRIVATE).getBoolean(key, defValue);
     }
 
-    public static Object getString(Context context, String key, String defValue, String file) {
+    public static String getString(Context context, String key, String defValue, String file) {
         return context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, defValue);
     }
 

@@ -62,8 +62,8 @@ class TaskGuideWfysclbActivity : BaseTaskGuideActivity(), AdCardHost {
 
     private fun initViews() {
         recyclerView = findViewById(R.id.recycler_view)
-        taskNumberView = findViewById<View>(R.id.tv_task_number) as TextView
-        backView = findViewById<View>(R.id.img_back) as ImageView
+        taskNumberView = findViewById(R.id.tv_task_number)
+        backView = findViewById(R.id.img_back)
 
         recyclerView?.layoutManager = LinearLayoutManager(this)
         taskNumberView?.setTextColor(Color.parseColor("#FFFFEA7C"))

@@ -209,7 +209,7 @@ public class MainPageConfigUtils {
         // The key is configKey plus "_" plus the channel id. For example, channel 7 gives
         // "main_page_config_7". saveConfig writes the same key, so the two must change together.
         // Returns "" when nothing is stored.
-        return (String) YSPUtils.getString(context, configKey.concat("_".concat(String.valueOf(AdConstants.getChannelId()))), "", configKey);
+        return YSPUtils.getString(context, configKey.concat("_".concat(String.valueOf(AdConstants.getChannelId()))), "", configKey);
     }
 
     /**
