@@ -146,7 +146,7 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
         // after returning from another screen.
         refreshToggles()
         activity?.let { BarUtils.transparentStatusBar(it) }
-        if (YSPUtils.getBoolean(YSPUtils.getItemKey(74))) {
+        if (YSPUtils.getBoolean(YSPUtils.getItemKey(ItemClickUtils.BRIGHTNESS))) {
             //更新亮度按钮图标和样式
             viewBinding?.brightnessButton?.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#99FF9820"))
                 ?.intoBackground()
@@ -183,7 +183,7 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
         viewBinding?.brightnessButton?.setOnClickListener { onBrightnessClick(it) }
 
 
-        val onBrightness = YSPUtils.getBoolean(YSPUtils.getItemKey(74))
+        val onBrightness = YSPUtils.getBoolean(YSPUtils.getItemKey(ItemClickUtils.BRIGHTNESS))
         if (onBrightness) {
             //隐藏提示
             viewBinding?.tipView1?.visibility = View.GONE
@@ -199,7 +199,7 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
 
     private fun onFlashlightClick(view: View) {
         // The path is recorded before the flags flip, so flashOn here is the state before the tap.
-        val onBrightness = YSPUtils.getBoolean(YSPUtils.getItemKey(74))
+        val onBrightness = YSPUtils.getBoolean(YSPUtils.getItemKey(ItemClickUtils.BRIGHTNESS))
 
         if (flashOn) {
             // UserPath:37:手电筒首页-关闭手电筒
@@ -277,11 +277,11 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
                     }
 
                     2 -> {
-                        ItemClickUtils.onItemClick(74)
+                        ItemClickUtils.onItemClick(ItemClickUtils.BRIGHTNESS)
                     }
 
                     else -> {
-                        ItemClickUtils.onItemClick(78)
+                        ItemClickUtils.onItemClick(ItemClickUtils.MUSIC)
                     }
                 }
             }
@@ -302,14 +302,14 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
      *亮度增强点击事件
      */
     private fun onBrightnessClick(view: View) {
-        val onBrightness = YSPUtils.getBoolean(YSPUtils.getItemKey(74))
+        val onBrightness = YSPUtils.getBoolean(YSPUtils.getItemKey(ItemClickUtils.BRIGHTNESS))
         // Once the brightness item key is set, the tap does nothing, and the hint views are hidden
         // on resume.
         if (onBrightness) return//已经有了亮度了，就直接不管了
 
         if (!isAdAvailable()) {
             YReportUtils.reportEvent("ia_flashlight_homepage_click", mapOf("click_button" to "增强亮度"))
-            ItemClickUtils.onItemClick(74)
+            ItemClickUtils.onItemClick(ItemClickUtils.BRIGHTNESS)
         } else {
             YReportUtils.reportEvent("ia_flashlight_homepage_click", mapOf("click_button" to "增强亮度"))
             activity?.let {
@@ -440,12 +440,12 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
                             }
 
                             2 -> { //亮度引擎
-                                ItemClickUtils.onItemClick(74)
+                                ItemClickUtils.onItemClick(ItemClickUtils.BRIGHTNESS)
                             }
 
                             else -> { //播放音乐
                                 SPUtils.getInstance().put("peel_process_type", true)
-                                ItemClickUtils.onItemClick(78)
+                                ItemClickUtils.onItemClick(ItemClickUtils.MUSIC)
                             }
 
                         }
@@ -474,11 +474,11 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
                 }
 
                 2 -> {
-                    ItemClickUtils.onItemClick(74)
+                    ItemClickUtils.onItemClick(ItemClickUtils.BRIGHTNESS)
                 }
 
                 else -> {
-                    ItemClickUtils.onItemClick(78)
+                    ItemClickUtils.onItemClick(ItemClickUtils.MUSIC)
                 }
 
             }

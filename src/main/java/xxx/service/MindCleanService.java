@@ -84,7 +84,7 @@ public class MindCleanService extends ForegroundService implements CleanContract
 
         // A value that matches none of the CleanType branches shows nothing and leaves the last
         // dialog time unchanged.
-        int type = RandomUtil.randomInt(1, 7);
+        int type = RandomUtil.randomInt(CleanType.POWER, CleanType.QUICK_CLEAN);
         LogUtils.d(TAG, "handle type:" + type);
         if (type == CleanType.POWER) {
             // showScreen checks and also records this screen's time. The last dialog time is

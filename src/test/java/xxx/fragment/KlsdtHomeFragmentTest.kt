@@ -39,6 +39,7 @@ import xxx.dialog.LddsdtAdLoadingDialog
 import xxx.report.YReportUtils
 import xxx.userpath.UserPathController
 import xxx.utils.AdUtils
+import xxx.utils.ItemClickUtils
 import xxx.utils.YSPUtils
 import java.time.Duration
 
@@ -163,7 +164,7 @@ class KlsdtHomeFragmentTest {
         val home = controller.get().supportFragmentManager.fragments[0] as KlsdtHomeFragment
         home.viewBinding!!.brightnessButton.performClick()
         assertEquals(1f, controller.get().window.attributes.screenBrightness)
-        assertTrue(YSPUtils.getBoolean(YSPUtils.getItemKey(74)))
+        assertTrue(YSPUtils.getBoolean(YSPUtils.getItemKey(ItemClickUtils.BRIGHTNESS)))
         controller.pause().resume()
         val text = home.viewBinding!!.brightnessText
         assertEquals("亮度增强", text.text.toString())
@@ -177,7 +178,7 @@ class KlsdtHomeFragmentTest {
 
     @Test
     fun markedBrightnessHoldsAfterRelaunch() {
-        YSPUtils.putBoolean(YSPUtils.getItemKey(74), true)
+        YSPUtils.putBoolean(YSPUtils.getItemKey(ItemClickUtils.BRIGHTNESS), true)
         assertEquals(1f, start(FlashlightHomeActivity::class.java).window.attributes.screenBrightness)
     }
 

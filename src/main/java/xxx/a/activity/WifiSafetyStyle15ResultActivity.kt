@@ -64,11 +64,11 @@ class WifiSafetyStyle15ResultActivity: BaseCleanResultActivity<ActivityWifisafet
     }
 
     override fun showResultAdCard() {
-        // With no extra bean, the fixed position 176 is used.
+        // With no extra bean, the default card position is used.
         val adPos: Int = if (mExtraBean != null) {
             AdCardUtils.getAdPosition(3, mNoticeType)
         } else {
-            176
+            AdCardUtils.DEFAULT_CARD_POSITION
         }
         AdCardUtils.showAdCard(this, adPos, binding?.adContainer, true)
 

@@ -8,6 +8,7 @@ import com.dalrevex.clearmaster.databinding.ActivityWifisafetyStyle16ResultLayou
 import callback.AdCardHost
 import callback.StatusBarStyled
 import xxx.ktext.setClickListener
+import xxx.utils.AdCardUtils
 import xxx.utils.AdUtils
 
 class WifiSafetyStyle16ResultActivity : BaseCleanResultActivity<ActivityWifisafetyStyle16ResultLayoutBinding>(), AdCardHost, StatusBarStyled {
@@ -77,7 +78,7 @@ class WifiSafetyStyle16ResultActivity : BaseCleanResultActivity<ActivityWifisafe
         // 如果 mExtraBean 不为 null，则获取广告卡片类型；否则使用默认类型
         val adCardType = mExtraBean?.let {
             AdUtils.getAdCardType(3, mNoticeType)
-        } ?: 176
+        } ?: AdCardUtils.DEFAULT_CARD_POSITION
 
         // 显示广告卡片
         AdUtils.showAdCard(this, adCardType, binding?.adContainer, true)
