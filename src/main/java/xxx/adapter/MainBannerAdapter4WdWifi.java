@@ -876,7 +876,7 @@ public class MainBannerAdapter4WdWifi extends BannerAdapter<MainBannerBean4Wdwif
                 // Each emission from TimerUtils.countdown(0L, 3L) calls runBannerSwitch. The
                 // disposable is cached so the next bind of this cleanType can cancel it.
                 disposable = TimerUtils.countdown(0L, 3L)
-                        .subscribe(aLong -> runBannerSwitch(viewHolder, data, enterAnimation, exitAnimation, aLong));
+                        .subscribe(tick -> runBannerSwitch(viewHolder, data, enterAnimation, exitAnimation, tick));
 
                 wfysswdsBannerAnimBean.setDisposable(disposable);
                 beanCache.put(cleanType, wfysswdsBannerAnimBean);
@@ -888,7 +888,7 @@ public class MainBannerAdapter4WdWifi extends BannerAdapter<MainBannerBean4Wdwif
      * Declared to throw Exception because it runs inside an RxJava 2 Consumer. Returns early if
      * any of the three views is missing.
      */
-    private void runBannerSwitch(CommonFunctionViewHolder4WdWifi viewHolder, MainBannerBean4Wdwifi data, Animation enterAnimation, Animation exitAnimation, Long aLong) throws Exception {
+    private void runBannerSwitch(CommonFunctionViewHolder4WdWifi viewHolder, MainBannerBean4Wdwifi data, Animation enterAnimation, Animation exitAnimation, Long tick) throws Exception {
         if (viewHolder.executedImage == null || viewHolder.pagView == null || viewHolder.titleView == null) {
             return;
         }

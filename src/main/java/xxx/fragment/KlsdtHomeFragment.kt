@@ -319,12 +319,12 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAdEvent(musicEven: MusicEvent) {
-        if (musicEven.isPlay) {
+    fun onMusicEvent(musicEvent: MusicEvent) {
+        if (musicEvent.isPlay) {
             musicPlayer.stop()
             // A musicIndex of -1 stops playback without starting another track.
-            if (musicEven.musicIndex != -1) {
-                val musicName = "music/" + MusicFileUtils.getFiles(context, "music")[musicEven.musicIndex]
+            if (musicEvent.musicIndex != -1) {
+                val musicName = "music/" + MusicFileUtils.getFiles(context, "music")[musicEvent.musicIndex]
                 musicPlayer.setDataSource(musicName)
                 musicPlayer.play()
             }
@@ -360,7 +360,7 @@ class KlsdtHomeFragment : BaseFragment<FragmentKlsdtHomeBinding>(), MusicPlayer.
         }
     }
 
-    override fun onPlayerStateChanged(i: Int) {
+    override fun onPlayerStateChanged(state: Int) {
     }
 
 

@@ -15,9 +15,9 @@ public interface CleanContract {
 
         void onApkEvent(String event);
 
-        void onCleanEvent(String event, long cleansize, List<Object> data);
+        void onCleanEvent(String event, long cleanSize, List<Object> data);
 
-        void onCleanMemoryResult(String event, String MemInfo);
+        void onCleanMemoryResult(String event, String memInfo);
 
         void onLargeFileEvent(String event);
 
@@ -35,7 +35,7 @@ public interface CleanContract {
 
         void onShortVideoEvent(String event);
 
-        void onQuickCleanCache(String event, long CleanSize, List<Object> object);
+        void onQuickCleanCache(String event, long cleanSize, List<Object> object);
 
         void onBroadcastEvent(String event, String intentString);
 

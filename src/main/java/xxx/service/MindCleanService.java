@@ -188,15 +188,15 @@ public class MindCleanService extends ForegroundService implements CleanContract
      * The check and the record happen together, so the next call for the same screen already sees
      * this display.
      */
-    private boolean showScreen(String CleanConst) {
-        boolean isScreen = CleanPrefs.get().isScreenAllowed(CleanConst, System.currentTimeMillis());
+    private boolean showScreen(String screenUri) {
+        boolean isScreen = CleanPrefs.get().isScreenAllowed(screenUri, System.currentTimeMillis());
         if (!isScreen) {
             LogUtils.d(TAG, "showScreen clean time is not now!");
             return false;
         }
 
-        LogUtils.d(TAG, "showScreen:" + CleanConst);
-        CleanPrefs.get().recordScreenShown(CleanConst, System.currentTimeMillis());
+        LogUtils.d(TAG, "showScreen:" + screenUri);
+        CleanPrefs.get().recordScreenShown(screenUri, System.currentTimeMillis());
         return true;
     }
 
@@ -236,10 +236,10 @@ public class MindCleanService extends ForegroundService implements CleanContract
      * Only the event and the size are broadcast. The data list is not sent.
      */
     @Override
-    public void onCleanEvent(String event, long cleansize, List<Object> data) {
+    public void onCleanEvent(String event, long cleanSize, List<Object> data) {
         Intent intent = new Intent("com.gzym.xyxtttc.intent.CLEAN");
         intent.putExtra("event", event);
-        intent.putExtra("clean_size", cleansize);
+        intent.putExtra("clean_size", cleanSize);
         sendBroadcast(intent);
     }
 
@@ -248,10 +248,10 @@ public class MindCleanService extends ForegroundService implements CleanContract
      * read it with the matching type.
      */
     @Override
-    public void onCleanMemoryResult(String event, String MemInfo) {
+    public void onCleanMemoryResult(String event, String memInfo) {
         Intent intent = new Intent("com.gzym.xyxtttc.intent.CLEAN_MEMORY_RESULT");
         intent.putExtra("event", event);
-        intent.putExtra("clean_size", MemInfo);
+        intent.putExtra("clean_size", memInfo);
         sendBroadcast(intent);
     }
 
@@ -318,10 +318,10 @@ public class MindCleanService extends ForegroundService implements CleanContract
     }
 
     @Override
-    public void onQuickCleanCache(String event, long CleanSize, List<Object> object) {
+    public void onQuickCleanCache(String event, long cleanSize, List<Object> object) {
         Intent intent = new Intent("com.gzym.xyxtttc.intent.QUICK_CLEAN_CACHE");
         intent.putExtra("event", event);
-        intent.putExtra("clean_size", CleanSize);
+        intent.putExtra("clean_size", cleanSize);
         sendBroadcast(intent);
 
         // These flags are set on every event, not only on completion.
@@ -495,8 +495,8 @@ public class MindCleanService extends ForegroundService implements CleanContract
 
         private final WeakReference<MindCleanService> serviceRef;
 
-        public MyHandler(MindCleanService activity) {
-            serviceRef = new WeakReference<>(activity);
+        public MyHandler(MindCleanService service) {
+            serviceRef = new WeakReference<>(service);
         }
 
 

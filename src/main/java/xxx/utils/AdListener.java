@@ -8,10 +8,10 @@ import java.util.List;
 import xxx.data.CleanAdConfigBean;
 
 public interface AdListener {
-    void onAdClick(SdkInfo info, int code, long cost, String from, CleanAdConfigBean cleanAdConfig, int mSdkType);
+    void onAdClick(SdkInfo info, int code, long cost, String from, CleanAdConfigBean cleanAdConfig, int sdkType);
 
     void onAdLoad(boolean isSuccess, List<YoYoAd> lists, SdkInfo info, String code, long cost, String loadSdkName,
-                  CleanAdConfigBean adConfigBean, int mSdkType);
+                  CleanAdConfigBean adConfigBean, int sdkType);
 
-    void onAdShowEnd(SdkInfo info, int code, CleanAdConfigBean adConfigBean, int mSdkType);
+    void onAdShowEnd(SdkInfo info, int code, CleanAdConfigBean adConfigBean, int sdkType);
 }

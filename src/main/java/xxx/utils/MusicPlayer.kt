@@ -8,7 +8,7 @@ class MusicPlayer(private val context: Context?) {
     interface PlayerListener {
         fun onError(error: String?)
         fun onPlayCompletion()
-        fun onPlayerStateChanged(i: Int)
+        fun onPlayerStateChanged(state: Int)
     }
 
     var listener: PlayerListener? = null

@@ -42,11 +42,11 @@ public abstract class BaseCleanFlowActivity<VB extends ViewBinding> extends Base
         int adPos = AdCardUtils.getAdPosition(2, mExtraBean == null ? "unknown" : mExtraBean.noticeType);
         AdUtils.requestAd(activity, 3, adPos, -1, "流程_" + cleanType, Arrays.asList(2, 5), null, new AdListener() {
             @Override
-            public void onAdClick(SdkInfo info, int code, long cost, String from, CleanAdConfigBean cleanAdConfig, int mSdkType) {
+            public void onAdClick(SdkInfo info, int code, long cost, String from, CleanAdConfigBean cleanAdConfig, int sdkType) {
             }
 
             @Override
-            public void onAdLoad(boolean isSuccess, List<YoYoAd> lists, SdkInfo info, String code, long cost, String loadSdkName, CleanAdConfigBean adConfigBean, int mSdkType) {
+            public void onAdLoad(boolean isSuccess, List<YoYoAd> lists, SdkInfo info, String code, long cost, String loadSdkName, CleanAdConfigBean adConfigBean, int sdkType) {
                 if (isSuccess) {
                     needShowWay = true;
                     AdUtils.showAd(adPos, adConfigBean, activity, AdConstants.AD_SCENE);
@@ -54,7 +54,7 @@ public abstract class BaseCleanFlowActivity<VB extends ViewBinding> extends Base
             }
 
             @Override
-            public void onAdShowEnd(SdkInfo info, int code, CleanAdConfigBean adConfigBean, int mSdkType) {
+            public void onAdShowEnd(SdkInfo info, int code, CleanAdConfigBean adConfigBean, int sdkType) {
             }
         });
     }

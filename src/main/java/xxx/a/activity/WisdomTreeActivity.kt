@@ -49,11 +49,11 @@ class WisdomTreeActivity : BaseFinishIntentActivity<ActivityWisdomTreeBinding>()
         // up page setup.
         AdUtils.requestAd(this, 3, 199, -1,
                 "引导_199", Arrays.asList(2, 5), null, object : AdListener {
-            override fun onAdClick(info: SdkInfo, code: Int, cost: Long, from: String, cleanAdConfig: CleanAdConfigBean, mSdkType: Int) {
+            override fun onAdClick(info: SdkInfo, code: Int, cost: Long, from: String, cleanAdConfig: CleanAdConfigBean, sdkType: Int) {
 
             }
 
-            override fun onAdLoad(isSuccess: Boolean, lists: List<YoYoAd>?, info: SdkInfo?, code: String?, cost: Long, loadSdkName: String?, adConfigBean: CleanAdConfigBean?, mSdkType: Int) {
+            override fun onAdLoad(isSuccess: Boolean, lists: List<YoYoAd>?, info: SdkInfo?, code: String?, cost: Long, loadSdkName: String?, adConfigBean: CleanAdConfigBean?, sdkType: Int) {
                 LogUtil.log("----isSuccess----", "--------$isSuccess")
                 // A failed load shows nothing, and the page stays usable without the interstitial.
                 if (isSuccess) {
@@ -64,7 +64,7 @@ class WisdomTreeActivity : BaseFinishIntentActivity<ActivityWisdomTreeBinding>()
 
             }
 
-            override fun onAdShowEnd(info: SdkInfo, code: Int, adConfigBean: CleanAdConfigBean, mSdkType: Int) {
+            override fun onAdShowEnd(info: SdkInfo, code: Int, adConfigBean: CleanAdConfigBean, sdkType: Int) {
 
             }
 

@@ -133,17 +133,17 @@ public class MainPageConfigUtils {
 
         // forceUpdate is 1 in audit mode or when the stored attribute source differs from the
         // current one. Otherwise it is 0.
-        int isSettingSuccessApp;
+        int forceUpdate;
         if(CommonConfigInfoUtils.Companion.getInstance().isAuditMode()){
-            isSettingSuccessApp = 1;
+            forceUpdate = 1;
         }else{
-            isSettingSuccessApp = attributeSource == ConfigUtils.getInstance().getAttributeSource() ? 0 : 1;
+            forceUpdate = attributeSource == ConfigUtils.getInstance().getAttributeSource() ? 0 : 1;
         }
         boolean installSpecialApp = SPUtils.getInstance().getBoolean("has_special_packages", false);
         buffer.append("&configVersion=");
         buffer.append(versionId);
         buffer.append("&forceUpdate=");
-        buffer.append(isSettingSuccessApp);
+        buffer.append(forceUpdate);
         buffer.append("&installSpecialApp=");
         buffer.append(installSpecialApp);
         LogUtils.i(TAG, "getConfigRemote buffer = url:" + buffer);
@@ -263,17 +263,17 @@ public class MainPageConfigUtils {
             }
             if (!TextUtils.isEmpty(result)) {
                 LogUtils.d(TAG, "getConfigBean json " + result);
-                MainPageResp adConfigResp = null;
+                MainPageResp mainPageResp = null;
                 // Parse errors are only logged, and mainPageData keeps its previous value.
                 try {
-                    adConfigResp = GsonUtils.fromJson(result, MainPageResp.class);
+                    mainPageResp = GsonUtils.fromJson(result, MainPageResp.class);
                 } catch (Exception e) {
                     LogUtils.i(TAG, "getConfigBean Exception " + e);
                 }
-                LogUtils.d(TAG, "getAdConfig from local adConfigResp = " + adConfigResp);
+                LogUtils.d(TAG, "getAdConfig from local adConfigResp = " + mainPageResp);
                 // Data is replaced only when parsing produced non-null data.
-                if (adConfigResp != null && adConfigResp.getMainPageData() != null) {
-                    mainPageData = adConfigResp.getMainPageData();
+                if (mainPageResp != null && mainPageResp.getMainPageData() != null) {
+                    mainPageData = mainPageResp.getMainPageData();
                 }
             }
             loadingLocal = false;
