@@ -283,7 +283,7 @@ public class MainBannerAdapter4WdWifi extends BannerAdapter<MainBannerBean4Wdwif
                     if(showTran && isDefaultSkin()){
                         viewHolder.titleView.setTextColor(ColorUtils.INSTANCE.parseColor("#ffffff"));
                         viewHolder.titleView.setText(title);
-                    }else if (data.getExecutedTitleKeyword() != null && data.getExecutedTitleKeyword() != null && title.contains(data.getExecutedTitleKeyword())) {
+                    }else if (data.getExecutedTitleKeyword() != null && title.contains(data.getExecutedTitleKeyword())) {
                         viewHolder.titleView.setText(KeywordHighlightUtils.INSTANCE.highlight(title, data.getExecutedTitleKeyword(), titleKeywordColor));
                     } else {
                         viewHolder.titleView.setText(title);
@@ -311,7 +311,7 @@ public class MainBannerAdapter4WdWifi extends BannerAdapter<MainBannerBean4Wdwif
                     if(showTran && isDefaultSkin()){
                         viewHolder.subtitleView.setTextColor(ColorUtils.INSTANCE.parseColor("#ffffff"));
                         viewHolder.subtitleView.setText(subtitle);
-                    }else if (data.getExecutedSubtitleKeyword() != null && data.getExecutedSubtitleKeyword() != null && subtitle.contains(data.getExecutedSubtitleKeyword())) {
+                    }else if (data.getExecutedSubtitleKeyword() != null && subtitle.contains(data.getExecutedSubtitleKeyword())) {
                         viewHolder.subtitleView.setText(KeywordHighlightUtils.INSTANCE.highlight(subtitle, data.getExecutedSubtitleKeyword(), subTitleKeywordColor));
                     } else {
                         viewHolder.subtitleView.setText(subtitle);
