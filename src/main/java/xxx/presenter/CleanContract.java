@@ -25,7 +25,7 @@ public interface CleanContract {
 
         void onLargeFileObjectsEvent(String event, AllCacheBean path);
 
-        void onQuickCacheEvent(String event, long cacheSize, List<Object> object);
+        void onQuickCacheEvent(String event, long cacheSize, List<Object> data);
 
         void onQuickPhotoCacheEvent(String event);
 
@@ -35,7 +35,7 @@ public interface CleanContract {
 
         void onShortVideoEvent(String event);
 
-        void onQuickCleanCache(String event, long cleanSize, List<Object> object);
+        void onQuickCleanCache(String event, long cleanSize, List<Object> data);
 
         void onBroadcastEvent(String event, String intentString);
 

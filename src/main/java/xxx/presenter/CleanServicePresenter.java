@@ -181,9 +181,9 @@ public class CleanServicePresenter implements CleanContract.CleanPresenter {
     }
 
     private void apk() {
-        scan(ACTION_APK, paths.getRoot(), f -> f.isFile() && repository.isApk(f), (e, item) -> {
+        scan(ACTION_APK, paths.getRoot(), f -> f.isFile() && repository.isApk(f), (event, item) -> {
             if (item == null) {
-                view.onApkEvent(e);
+                view.onApkEvent(event);
             } else {
                 view.onApkPath(item.getPath());
             }
@@ -192,17 +192,17 @@ public class CleanServicePresenter implements CleanContract.CleanPresenter {
 
     private void largeFiles() {
         long min = dataSizeMb * 1024L * 1024L;
-        scan(ACTION_LARGE_FILE, paths.getRoot(), f -> f.isFile() && f.length() >= min, (e, item) -> {
+        scan(ACTION_LARGE_FILE, paths.getRoot(), f -> f.isFile() && f.length() >= min, (event, item) -> {
             if (item == null) {
-                view.onLargeFileEvent(e);
+                view.onLargeFileEvent(event);
             } else {
-                view.onLargeFileObjectsEvent(e, item);
+                view.onLargeFileObjectsEvent(event, item);
             }
         });
     }
 
     private void wechat() {
-        scan(ACTION_SCAN_WECHAT, paths.getWechatPaths(), File::isFile, (e, item) -> view.onBroadcastEvent(e, ACTION_SCAN_WECHAT));
+        scan(ACTION_SCAN_WECHAT, paths.getWechatPaths(), File::isFile, (event, item) -> view.onBroadcastEvent(event, ACTION_SCAN_WECHAT));
     }
 
     private void redundancy() {
@@ -218,26 +218,26 @@ public class CleanServicePresenter implements CleanContract.CleanPresenter {
                 }
             }
         }
-        scan(ACTION_REDUNDANCY, leftovers, File::isFile, (e, item) -> view.onRedundancyEvent(e));
+        scan(ACTION_REDUNDANCY, leftovers, File::isFile, (event, item) -> view.onRedundancyEvent(event));
     }
 
     private void photo() {
-        scan(ACTION_PHOTO, paths.getRoot(), f -> f.isFile() && repository.isPhoto(f), (e, item) -> view.onPhotoEvent(e));
+        scan(ACTION_PHOTO, paths.getRoot(), f -> f.isFile() && repository.isPhoto(f), (event, item) -> view.onPhotoEvent(event));
     }
 
     private void shortVideo() {
-        scan(ACTION_SHORT_VIDEO, paths.getShortVideoPaths(), f -> f.isFile() && repository.isVideo(f), (e, item) -> view.onShortVideoEvent(e));
+        scan(ACTION_SHORT_VIDEO, paths.getShortVideoPaths(), f -> f.isFile() && repository.isVideo(f), (event, item) -> view.onShortVideoEvent(event));
     }
 
     private void photoCache() {
-        scan(ACTION_QUICK_PHOTO_CACHE, paths.getPhotoCachePaths(), File::isFile, (e, item) -> view.onQuickPhotoCacheEvent(e));
+        scan(ACTION_QUICK_PHOTO_CACHE, paths.getPhotoCachePaths(), File::isFile, (event, item) -> view.onQuickPhotoCacheEvent(event));
     }
 
     private void cacheSize() {
         List<File> dirs = cacheDirs(CacheManager.get().getCachePaths(), MindClearFragment.cacheTypes);
-        scan(ACTION_QUICK_CACHE, dirs, File::isFile, (e, item) -> {
-            if (!COMPLETE.equals(e)) {
-                view.onQuickCacheEvent(e, item == null ? 0 : item.getSize(), null);
+        scan(ACTION_QUICK_CACHE, dirs, File::isFile, (event, item) -> {
+            if (!COMPLETE.equals(event)) {
+                view.onQuickCacheEvent(event, item == null ? 0 : item.getSize(), null);
                 return;
             }
             List<AllCacheBean> found = cache.getList(ACTION_QUICK_CACHE);
@@ -245,7 +245,7 @@ public class CleanServicePresenter implements CleanContract.CleanPresenter {
             for (AllCacheBean bean : found) {
                 size += bean.getSize();
             }
-            view.onQuickCacheEvent(e, size, new ArrayList<>(found));
+            view.onQuickCacheEvent(event, size, new ArrayList<>(found));
         });
     }
 

@@ -278,7 +278,7 @@ public class MindCleanService extends ForegroundService implements CleanContract
     }
 
     @Override
-    public void onQuickCacheEvent(String event, long cacheSize, List<Object> object) {
+    public void onQuickCacheEvent(String event, long cacheSize, List<Object> data) {
         // The quick cache size is saved only on "complete". Other events just broadcast.
         if ("complete".equals(event)) {
             CleanPrefs.get().setQuickCacheSize(cacheSize);
@@ -318,7 +318,7 @@ public class MindCleanService extends ForegroundService implements CleanContract
     }
 
     @Override
-    public void onQuickCleanCache(String event, long cleanSize, List<Object> object) {
+    public void onQuickCleanCache(String event, long cleanSize, List<Object> data) {
         Intent intent = new Intent("com.gzym.xyxtttc.intent.QUICK_CLEAN_CACHE");
         intent.putExtra("event", event);
         intent.putExtra("clean_size", cleanSize);

@@ -1,5 +1,6 @@
 package xxx.utils
 
+import android.view.WindowManager
 import com.blankj.utilcode.util.ActivityUtils
 import xxx.a.activity.MusicalAccomSdtActivity
 
@@ -11,7 +12,7 @@ object ItemClickUtils {
     fun onItemClick(item: Int) {
         when (item) {
             BRIGHTNESS -> {
-                ActivityUtils.getTopActivity()?.window?.let { it.attributes = it.attributes.apply { screenBrightness = 1f } }
+                ActivityUtils.getTopActivity()?.window?.let { it.attributes = it.attributes.apply { screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL } }
                 YSPUtils.putBoolean(YSPUtils.getItemKey(BRIGHTNESS), true)
             }
             MUSIC -> ActivityUtils.startActivity(MusicalAccomSdtActivity::class.java)

@@ -10,11 +10,11 @@ object KeywordHighlightUtils {
     fun highlight(text: String, keyword: String, color: String): CharSequence {
         val span = SpannableString(text)
         if (keyword.isEmpty()) return span
-        val c = Color.parseColor(color)
-        var i = text.indexOf(keyword)
-        while (i >= 0) {
-            span.setSpan(ForegroundColorSpan(c), i, i + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            i = text.indexOf(keyword, i + keyword.length)
+        val highlightColor = Color.parseColor(color)
+        var start = text.indexOf(keyword)
+        while (start >= 0) {
+            span.setSpan(ForegroundColorSpan(highlightColor), start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = text.indexOf(keyword, start + keyword.length)
         }
         return span
     }

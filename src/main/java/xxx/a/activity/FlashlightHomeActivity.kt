@@ -1,6 +1,7 @@
 package xxx.a.activity
 
 import android.os.Bundle
+import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.dalrevex.clearmaster.R
@@ -11,7 +12,7 @@ import xxx.utils.YSPUtils
 class FlashlightHomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (YSPUtils.getBoolean(YSPUtils.getItemKey(ItemClickUtils.BRIGHTNESS))) window.attributes = window.attributes.apply { screenBrightness = 1f }
+        if (YSPUtils.getBoolean(YSPUtils.getItemKey(ItemClickUtils.BRIGHTNESS))) window.attributes = window.attributes.apply { screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL }
         setContentView(FrameLayout(this).apply { id = R.id.fragment_container })
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, KlsdtHomeFragment()).commit()
