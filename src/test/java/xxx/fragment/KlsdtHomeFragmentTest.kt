@@ -1,12 +1,14 @@
 package xxx.fragment
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -129,8 +131,8 @@ class KlsdtHomeFragmentTest {
         val home = launch()
         home.viewBinding!!.musicButton.performClick()
         assertEquals(MusicalAccomSdtActivity::class.java.name, nextStarted())
-        val list = start(MusicalAccomSdtActivity::class.java).findViewById<View>(android.R.id.content)
-            .let { (it as android.view.ViewGroup).getChildAt(0) as ListView }
+        val list = start(MusicalAccomSdtActivity::class.java).findViewById<ViewGroup>(android.R.id.content)
+            .getChildAt(0) as ListView
         assertEquals(listOf("关闭音乐", "tone.wav", "tone2.wav"), (0 until list.adapter.count).map { list.adapter.getItem(it) })
         shadowOf(list).performItemClick(2)
         assertTrue(SPUtils.getInstance().getBoolean("flashlight_background_music"))
@@ -250,7 +252,7 @@ class KlsdtHomeFragmentTest {
     @Test
     fun recommendationHiddenWhenStoredOff() {
         assertEquals(View.VISIBLE, launch().viewBinding!!.adRecommendContainer.visibility)
-        app.getSharedPreferences("common", 0).edit().putBoolean("ad_recommendation", false).commit()
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit().putBoolean("ad_recommendation", false).commit()
         assertEquals(View.GONE, launch().viewBinding!!.adRecommendContainer.visibility)
     }
 }

@@ -56,9 +56,9 @@ class GuideNoticeGamesWebTreeScreensTest {
         assertEquals(WebViewActivity3::class.java.name, web.component?.className)
         assertEquals("https://example.com/g?a=1&notice_type=bootstrap", web.getStringExtra("url"))
         rows.getChildAt(1).performClick()
-        val view = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals(Uri.parse("$own&notice_type=bootstrap"), view.data)
+        val viewIntent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewIntent.action)
+        assertEquals(Uri.parse("$own&notice_type=bootstrap"), viewIntent.data)
         assertFalse(a.isFinishing)
         YSPUtils.recordCleanType(2001)
         YSPUtils.recordCleanType(2002)

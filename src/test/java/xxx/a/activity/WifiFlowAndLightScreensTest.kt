@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import xxx.constant.AdConstants
 import xxx.data.CleanExtraBean
+import xxx.utils.AdCardUtils
 import xxx.utils.YSPUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +75,7 @@ class WifiFlowAndLightScreensTest {
 
     @Test
     fun wifiFlowWithItsAdSetsTheShowWay() {
-        giveAd(176)
+        giveAd(AdCardUtils.DEFAULT_CARD_POSITION)
         WifiConnectNoPasswordActivity.start(app, null, null, CleanExtraBean())
         launched(WifiConnectNoPasswordActivity::class.java)
         idle(3500)
@@ -113,7 +114,7 @@ class WifiFlowAndLightScreensTest {
 
     @Test
     fun resultPageShowsItsAdCard() {
-        giveAd(176)
+        giveAd(AdCardUtils.DEFAULT_CARD_POSITION)
         val intent = Intent(app, WifiConnectNotPasswordResultActivity::class.java)
             .putExtra("clean_type", 1018).putExtra("extra_data", CleanExtraBean())
         val a = Robolectric.buildActivity(WifiConnectNotPasswordResultActivity::class.java, intent).setup().get()
@@ -146,7 +147,7 @@ class WifiFlowAndLightScreensTest {
     @Test
     fun wifiSafetyResultsWithoutExtraBeanShowCard176() {
         for (cls in listOf(WifiSafetyStyle15ResultActivity::class.java, WifiSafetyStyle16ResultActivity::class.java, WifiSafetyStyle17ResultActivity::class.java)) {
-            giveAd(176)
+            giveAd(AdCardUtils.DEFAULT_CARD_POSITION)
             val a = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
             idle(1000)
             assertEquals(1, a.findViewById<ViewGroup>(R.id.ad_container).childCount)
