@@ -919,34 +919,34 @@ public class MainBannerAdapter4WdWifi extends BannerAdapter<MainBannerBean4Wdwif
      * from 0 to -80 dp (-40 dp for style01) over 800 ms. In then moves from +40 dp to 0 over 500
      * ms, so one switch takes 1300 ms. The translations are absolute pixels from DimenUtils.dp2px.
      */
-    private void slideViews(View inView, View outView, Animation mIn, Animation mOut) {
+    private void slideViews(View inView, View outView, Animation enterAnimation, Animation exitAnimation) {
         //向上滑动退出并消失
-        if (mOut == null) {
-            mOut = new TranslateAnimation(
+        if (exitAnimation == null) {
+            exitAnimation = new TranslateAnimation(
                     Animation.RELATIVE_TO_SELF, 0.0f,
                     Animation.RELATIVE_TO_SELF, 0.0f,
                     Animation.RELATIVE_TO_SELF, 0.0f,
                     Animation.ABSOLUTE, -DimenUtils.dp2px(getExitOffset()));
         }
-        if (mIn == null) {
-            mIn = new TranslateAnimation(
+        if (enterAnimation == null) {
+            enterAnimation = new TranslateAnimation(
                     Animation.RELATIVE_TO_SELF, 0.0f,
                     Animation.RELATIVE_TO_SELF, 0.0f,
                     Animation.ABSOLUTE, DimenUtils.dp2px(40f),
                     Animation.RELATIVE_TO_SELF, 0.0f);
         }
 
-        Animation finalMIn = mIn;
-        // inView starts only when mOut ends. Setting the listener replaces any listener left on a
-        // cached animation passed in.
-        mOut.setAnimationListener(new Animation.AnimationListener() {
+        Animation finalEnterAnimation = enterAnimation;
+        // inView starts only when exitAnimation ends. Setting the listener replaces any listener
+        // left on a cached animation passed in.
+        exitAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // INVISIBLE rather than GONE keeps the hidden view's layout space, so the page
                 // does not shift during the switch.
                 outView.setVisibility(View.INVISIBLE);
                 inView.setVisibility(View.VISIBLE);
-                inView.startAnimation(finalMIn);
+                inView.startAnimation(finalEnterAnimation);
             }
 
             @Override
@@ -957,12 +957,12 @@ public class MainBannerAdapter4WdWifi extends BannerAdapter<MainBannerBean4Wdwif
             public void onAnimationStart(Animation animation) {
             }
         });
-        mIn.setDuration(500);
+        enterAnimation.setDuration(500);
         // setFillBefore(true) applies each animation's starting transform before it begins.
-        mIn.setFillBefore(true);
-        mOut.setDuration(800);
-        mOut.setFillBefore(true);
-        outView.startAnimation(mOut);
+        enterAnimation.setFillBefore(true);
+        exitAnimation.setDuration(800);
+        exitAnimation.setFillBefore(true);
+        outView.startAnimation(exitAnimation);
     }
 
     /**
